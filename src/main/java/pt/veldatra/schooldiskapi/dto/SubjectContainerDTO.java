@@ -1,0 +1,7 @@
+package pt.veldatra.schooldiskapi.dto;
+
+/**
+ * Has no fields or methods.
+ */
+public class SubjectContainerDTO {
+}
