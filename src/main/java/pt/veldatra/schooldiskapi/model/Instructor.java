@@ -18,11 +18,10 @@ public class Instructor extends Person implements Serializable {
     }
 
     /**
-     * Only the length is checked: "ABCD" passes, "ABC" fails, and a null argument throws
-     * NullPointerException instead of InvalidDataException.
+     * Only the length is checked: "ABCD" passes, "ABC" fails, and so does a null argument.
      */
     private boolean isInitialsValid(String initials) {
-        return initials.length() == 4;
+        return initials != null && initials.length() == 4;
     }
 
     public String getInitials() {
