@@ -1,0 +1,83 @@
+package pt.veldatra.schooldiskapi.controllers;
+
+import java.time.DateTimeException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.http.HttpStatus;
+import org.springframework.web.bind.annotation.ExceptionHandler;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.ResponseStatus;
+import org.springframework.web.bind.annotation.RestController;
+
+import pt.veldatra.schooldiskapi.dto.DateDTO;
+import pt.veldatra.schooldiskapi.dto.StudentDTO;
+import pt.veldatra.schooldiskapi.exceptions.DataConsistencyException;
+import pt.veldatra.schooldiskapi.exceptions.DuplicatedDataException;
+import pt.veldatra.schooldiskapi.exceptions.InvalidDataException;
+import pt.veldatra.schooldiskapi.model.Student;
+
+@RestController
+public class SchoolController {
+    private final List<Student> students = new ArrayList<>();
+
+    @PostMapping("/students")
+    @ResponseStatus(HttpStatus.CREATED)
+    public synchronized StudentDTO addStudent(@RequestBody StudentDTO dto) {
+        DateDTO d = dto.getBirthday();
+        LocalDate birthday = d == null ? null : LocalDate.of(d.getYear(), d.getMonth(), d.getDay());
+        Student student = new Student(dto.getNumber(), dto.getName(), birthday);
+        for(Student s : students) {
+            if(s.isEqualTo(student)) throw new DuplicatedDataException("Student: number = " + student.getNumber());
+        }
+        students.add(student);
+        return toDTO(student);
+    }
+
+    @GetMapping("/students")
+    public synchronized List<StudentDTO> getStudents() {
+        return students.stream().map(this::toDTO).toList();
+    }
+
+    private StudentDTO toDTO(Student student) {
+        StudentDTO dto = new StudentDTO();
+        dto.setName(student.getName());
+        dto.setNumber(student.getNumber());
+        LocalDate b = student.getBirthday();
+        if(b != null) {
+            DateDTO d = new DateDTO();
+            d.setDay(b.getDayOfMonth());
+            d.setMonth(b.getMonthValue());
+            d.setYear(b.getYear());
+            dto.setBirthday(d);
+        }
+        return dto;
+    }
+
+    @ExceptionHandler(InvalidDataException.class)
+    @ResponseStatus(HttpStatus.BAD_REQUEST)
+    public String invalidData(InvalidDataException e) {
+        return e.what();
+    }
+
+    @ExceptionHandler(DateTimeException.class)
+    @ResponseStatus(HttpStatus.BAD_REQUEST)
+    public String invalidDate(DateTimeException e) {
+        return e.getMessage();
+    }
+
+    @ExceptionHandler(DuplicatedDataException.class)
+    @ResponseStatus(HttpStatus.CONFLICT)
+    public String duplicatedData(DuplicatedDataException e) {
+        return e.what();
+    }
+
+    @ExceptionHandler(DataConsistencyException.class)
+    @ResponseStatus(HttpStatus.UNPROCESSABLE_ENTITY)
+    public String dataConsistency(DataConsistencyException e) {
+        return e.what();
+    }
+}
