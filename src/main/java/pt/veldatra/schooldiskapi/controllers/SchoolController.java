@@ -30,8 +30,8 @@ public class SchoolController {
         DateDTO d = dto.getBirthday();
         LocalDate birthday = d == null ? null : LocalDate.of(d.getYear(), d.getMonth(), d.getDay());
         Student student = new Student(dto.getNumber(), dto.getName(), birthday);
-        for(Student s : students) {
-            if(s.isEqualTo(student)) throw new DuplicatedDataException("Student: number = " + student.getNumber());
+        if(students.stream().anyMatch(student::isEqualTo)) {
+            throw new DuplicatedDataException("Student: number = " + student.getNumber());
         }
         students.add(student);
         return toDTO(student);
