@@ -1,7 +1,9 @@
 package pt.veldatra.schooldiskapi;
 
+import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.hasItems;
 import static org.hamcrest.Matchers.not;
+import static org.hamcrest.Matchers.oneOf;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -35,7 +37,27 @@ class SchoolDiskApiApplicationTests {
                 .andExpect(status().isBadRequest());
         mvc.perform(get("/students")).andExpect(status().isOk())
                 .andExpect(jsonPath("$[*].number", hasItems(101, 102)))
-                .andExpect(jsonPath("$[*].number", not(hasItems(103))))
+                .andExpect(jsonPath("$[*].number", not(hasItem(103))))
                 .andExpect(jsonPath("$[?(@.number == 101)].name").value("Ana Silva"));
+    }
+
+    @Test
+    void instructors() throws Exception {
+        String pw = "{'subject':{'initials':'PW','name':'Web Programming'}}";
+        send("/instructors", "{'name':'Marta Lopes','initials':'MLPS','lectures':{'lectures':[" + pw
+                + ",{'subject':{'initials':'BD','name':'Databases'}}]}}").andExpect(status().isCreated())
+                .andExpect(jsonPath("$.lectures.lectures[1].subject.initials").value("BD"));
+        send("/instructors", "{'name':'Joao Reis','initials':'JRES'}").andExpect(status().isCreated());
+        send("/instructors", "{'name':'Ivo Sa','initials':'IVS'}").andExpect(status().isBadRequest());
+        send("/instructors", "{'name':'Ivo Sa'}").andExpect(status().isBadRequest());
+        send("/instructors", "{'name':'Ivo Sa','initials':'IVSA','lectures':{'lectures':[{}]}}")
+                .andExpect(status().isBadRequest());
+        send("/instructors", "{'name':'Ivo Sa','initials':'MLPS'}").andExpect(status().isConflict());
+        send("/instructors", "{'name':'Ivo Sa','initials':'IVSB','lectures':{'lectures':[" + pw + "," + pw + "]}}")
+                .andExpect(status().isConflict());
+        mvc.perform(get("/instructors")).andExpect(status().isOk())
+                .andExpect(jsonPath("$[*].initials", hasItems("MLPS", "JRES")))
+                .andExpect(jsonPath("$[*].initials", not(hasItem(oneOf("IVSA", "IVSB")))))
+                .andExpect(jsonPath("$[?(@.initials == 'MLPS')].lectures.lectures[0].subject.name").value("Web Programming"));
     }
 }

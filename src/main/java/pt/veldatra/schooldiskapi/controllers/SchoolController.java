@@ -14,15 +14,23 @@ import org.springframework.web.bind.annotation.ResponseStatus;
 import org.springframework.web.bind.annotation.RestController;
 
 import pt.veldatra.schooldiskapi.dto.DateDTO;
+import pt.veldatra.schooldiskapi.dto.InstructorDTO;
+import pt.veldatra.schooldiskapi.dto.LectureContainerDTO;
+import pt.veldatra.schooldiskapi.dto.LectureDTO;
 import pt.veldatra.schooldiskapi.dto.StudentDTO;
+import pt.veldatra.schooldiskapi.dto.SubjectDTO;
 import pt.veldatra.schooldiskapi.exceptions.DataConsistencyException;
 import pt.veldatra.schooldiskapi.exceptions.DuplicatedDataException;
 import pt.veldatra.schooldiskapi.exceptions.InvalidDataException;
+import pt.veldatra.schooldiskapi.model.Instructor;
+import pt.veldatra.schooldiskapi.model.Lecture;
 import pt.veldatra.schooldiskapi.model.Student;
+import pt.veldatra.schooldiskapi.model.Subject;
 
 @RestController
 public class SchoolController {
     private final List<Student> students = new ArrayList<>();
+    private final List<Instructor> instructors = new ArrayList<>();
 
     @PostMapping("/students")
     @ResponseStatus(HttpStatus.CREATED)
@@ -53,6 +61,44 @@ public class SchoolController {
             d.setMonth(b.getMonthValue());
             d.setYear(b.getYear());
             dto.setBirthday(d);
+        }
+        return dto;
+    }
+
+    @PostMapping("/instructors")
+    @ResponseStatus(HttpStatus.CREATED)
+    public synchronized InstructorDTO addInstructor(@RequestBody InstructorDTO dto) {
+        Instructor instructor = new Instructor(dto.getInitials(), dto.getName());
+        if(dto.getLectures() != null) {
+            for(LectureDTO l : dto.getLectures().getLectures()) {
+                SubjectDTO s = l.getSubject();
+                instructor.getLectures().add(new Lecture(s == null ? null : new Subject(s.getInitials(), s.getName())));
+            }
+        }
+        if(instructors.stream().anyMatch(instructor::isEqualTo)) {
+            throw new DuplicatedDataException("Instructor: initials = " + instructor.getInitials());
+        }
+        instructors.add(instructor);
+        return toDTO(instructor);
+    }
+
+    @GetMapping("/instructors")
+    public synchronized List<InstructorDTO> getInstructors() {
+        return instructors.stream().map(this::toDTO).toList();
+    }
+
+    private InstructorDTO toDTO(Instructor instructor) {
+        InstructorDTO dto = new InstructorDTO();
+        dto.setName(instructor.getName());
+        dto.setInitials(instructor.getInitials());
+        dto.setLectures(new LectureContainerDTO());
+        for(Lecture l : instructor.getLectures().getLectures()) {
+            SubjectDTO s = new SubjectDTO();
+            s.setInitials(l.getSubject().getInitials());
+            s.setName(l.getSubject().getName());
+            LectureDTO lecture = new LectureDTO();
+            lecture.setSubject(s);
+            dto.getLectures().getLectures().add(lecture);
         }
         return dto;
     }
