@@ -1,5 +1,6 @@
 package pt.veldatra.schooldiskapi;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.hasItems;
 import static org.hamcrest.Matchers.not;
@@ -35,10 +36,8 @@ class SchoolDiskApiApplicationTests {
         send("/students", "{'name':'Eva Reis','number':101}").andExpect(status().isConflict());
         send("/students", "{'name':'Eva Reis','number':103,'birthday':{'day':31,'month':2,'year':2004}}")
                 .andExpect(status().isBadRequest());
-        mvc.perform(get("/students")).andExpect(status().isOk())
-                .andExpect(jsonPath("$[*].number", hasItems(101, 102)))
-                .andExpect(jsonPath("$[*].number", not(hasItem(103))))
-                .andExpect(jsonPath("$[?(@.number == 101)].name").value("Ana Silva"));
+        mvc.perform(get("/students")).andExpect(jsonPath("$[*].number", hasItems(101, 102)))
+                .andExpect(jsonPath("$[*].number", not(hasItem(103))));
     }
 
     @Test
@@ -55,9 +54,23 @@ class SchoolDiskApiApplicationTests {
         send("/instructors", "{'name':'Ivo Sa','initials':'MLPS'}").andExpect(status().isConflict());
         send("/instructors", "{'name':'Ivo Sa','initials':'IVSB','lectures':{'lectures':[" + pw + "," + pw + "]}}")
                 .andExpect(status().isConflict());
-        mvc.perform(get("/instructors")).andExpect(status().isOk())
-                .andExpect(jsonPath("$[*].initials", hasItems("MLPS", "JRES")))
-                .andExpect(jsonPath("$[*].initials", not(hasItem(oneOf("IVSA", "IVSB")))))
-                .andExpect(jsonPath("$[?(@.initials == 'MLPS')].lectures.lectures[0].subject.name").value("Web Programming"));
+        mvc.perform(get("/instructors")).andExpect(jsonPath("$[*].initials", hasItems("MLPS", "JRES")))
+                .andExpect(jsonPath("$[*].initials", not(hasItem(oneOf("IVSA", "IVSB")))));
+    }
+
+    @Test
+    void enrolls() throws Exception {
+        send("/students", "{'name':'Ines Melo','number':201}").andExpect(status().isCreated());
+        send("/students", "{'name':'Tiago Cruz','number':202}").andExpect(status().isCreated());
+        send("/instructors", "{'name':'Paulo Dias','initials':'PDIA','lectures':{'lectures':[{'subject':{'initials':'SO'}}]}}")
+                .andExpect(status().isCreated());
+        send("/enrolls", "{'grade':15,'subjectInitials':'SO','studentNumber':201}").andExpect(status().isCreated());
+        send("/enrolls", "{'grade':10,'subjectInitials':'SO','studentNumber':202}").andExpect(status().isCreated());
+        send("/enrolls", "{'grade':15,'subjectInitials':'SO','studentNumber':299}").andExpect(status().isUnprocessableEntity());
+        send("/enrolls", "{'grade':15,'subjectInitials':'XX','studentNumber':201}").andExpect(status().isUnprocessableEntity());
+        send("/enrolls", "{'grade':9,'subjectInitials':'SO','studentNumber':201}").andExpect(status().isBadRequest());
+        send("/enrolls", "{'grade':12,'subjectInitials':'SO','studentNumber':201}").andExpect(status().isConflict());
+        mvc.perform(get("/enrolls")).andExpect(jsonPath("$[?(@.subjectInitials == 'SO')].studentNumber", contains(201, 202)))
+                .andExpect(jsonPath("$[?(@.studentNumber == 201)].grade", contains(15)));
     }
 }

@@ -4,6 +4,7 @@ import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.springframework.http.HttpStatus;
 import org.springframework.web.bind.annotation.ExceptionHandler;
@@ -14,6 +15,7 @@ import org.springframework.web.bind.annotation.ResponseStatus;
 import org.springframework.web.bind.annotation.RestController;
 
 import pt.veldatra.schooldiskapi.dto.DateDTO;
+import pt.veldatra.schooldiskapi.dto.EnrollCreateDTO;
 import pt.veldatra.schooldiskapi.dto.InstructorDTO;
 import pt.veldatra.schooldiskapi.dto.LectureContainerDTO;
 import pt.veldatra.schooldiskapi.dto.LectureDTO;
@@ -22,6 +24,7 @@ import pt.veldatra.schooldiskapi.dto.SubjectDTO;
 import pt.veldatra.schooldiskapi.exceptions.DataConsistencyException;
 import pt.veldatra.schooldiskapi.exceptions.DuplicatedDataException;
 import pt.veldatra.schooldiskapi.exceptions.InvalidDataException;
+import pt.veldatra.schooldiskapi.model.Enroll;
 import pt.veldatra.schooldiskapi.model.Instructor;
 import pt.veldatra.schooldiskapi.model.Lecture;
 import pt.veldatra.schooldiskapi.model.Student;
@@ -31,6 +34,7 @@ import pt.veldatra.schooldiskapi.model.Subject;
 public class SchoolController {
     private final List<Student> students = new ArrayList<>();
     private final List<Instructor> instructors = new ArrayList<>();
+    private final List<Enroll> enrolls = new ArrayList<>();
 
     @PostMapping("/students")
     @ResponseStatus(HttpStatus.CREATED)
@@ -101,6 +105,31 @@ public class SchoolController {
             dto.getLectures().getLectures().add(lecture);
         }
         return dto;
+    }
+
+    @PostMapping("/enrolls")
+    @ResponseStatus(HttpStatus.CREATED)
+    public synchronized EnrollCreateDTO addEnroll(@RequestBody EnrollCreateDTO dto) {
+        Student student = students.stream().filter(s -> s.isEqualTo(dto.getStudentNumber())).findFirst()
+                .orElseThrow(() -> new DataConsistencyException("Enroll: student = " + dto.getStudentNumber()));
+        Lecture lecture = instructors.stream().map(i -> i.getLectures().get(dto.getSubjectInitials()))
+                .filter(Objects::nonNull).findFirst()
+                .orElseThrow(() -> new DataConsistencyException("Enroll: subject = " + dto.getSubjectInitials()));
+        Enroll enroll = new Enroll(dto.getGrade(), lecture.getSubject(), student);
+        if(enrolls.stream().anyMatch(enroll::isEqualTo)) {
+            throw new DuplicatedDataException("Enroll: " + student.getNumber() + " in " + dto.getSubjectInitials());
+        }
+        enrolls.add(enroll);
+        return toDTO(enroll);
+    }
+
+    @GetMapping("/enrolls")
+    public synchronized List<EnrollCreateDTO> getEnrolls() {
+        return enrolls.stream().map(this::toDTO).toList();
+    }
+
+    private EnrollCreateDTO toDTO(Enroll e) {
+        return new EnrollCreateDTO(e.getGrade(), e.getSubject().getInitials(), e.getStudent().getNumber());
     }
 
     @ExceptionHandler(InvalidDataException.class)
